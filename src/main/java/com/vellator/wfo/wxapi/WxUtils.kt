@@ -1,0 +1,87 @@
+package com.vellator.wfo.wxapi
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+
+import com.blankj.utilcode.util.ToastUtils
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+object WxUtils {
+
+
+    var api: IWXAPI? = null
+
+
+    const val WX_APP_ID = "YOUR_WX_APP_ID"
+
+    // Re-registers the app with WeChat when WeChat broadcasts a refresh
+    val value: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            // Does nothing until getIWxApi has set api.
+            api?.registerApp(WX_APP_ID)
+        }
+    }
+
+
+    fun getIWxApi(activity: Context): IWXAPI? {
+        // Each call replaces api with a new instance and registers value with the given context
+        // again.
+        api = WXAPIFactory.createWXAPI(activity, WX_APP_ID, true)
+        api?.registerApp(WX_APP_ID)
+        // When WeChat broadcasts this action, value re-registers the app id.
+        val intent = IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+        activity.registerReceiver(value, intent)
+        return api
+    }
+
+
+
+
+
+
+    /**
+     * 是否微信已安装
+     */
+    fun isWxAvailable(context: Context): Boolean {
+        val packageManager = context.packageManager
+        val pinfo: List<PackageInfo> = packageManager.getInstalledPackages(0)
+        for (i in pinfo.indices) {
+            val pn = pinfo[i].packageName
+            // Installed WeChat is detected only by this exact package name.
+            if (pn == "com.tencent.mm") {
+                return true
+            }
+        }
+        return false
+    }
+
+
+
+    fun loginByWechat(context: Context) {
+        // Without WeChat installed, the user gets a toast and no request is sent.
+        if (!isWxAvailable(context)) {
+            ToastUtils.showShort("未检测出安装了微信,请先安装微信")
+            return
+        }
+        val iwxapi = getIWxApi(context)
+        val req = SendAuth.Req().apply { scope = "snsapi_userinfo" }
+        iwxapi?.sendReq(req)
+    }
+
+
+    fun unRegister(activity: Context) {
+        // Android throws IllegalArgumentException if value is not registered with this context.
+        activity.unregisterReceiver(value)
+    }
+
+
+
+
+
+
+}
