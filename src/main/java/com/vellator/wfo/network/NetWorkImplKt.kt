@@ -4,7 +4,7 @@ import com.vellator.wfo.data.CategorySearchData
 import com.vellator.wfo.data.CollectionListData
 import com.vellator.wfo.data.KnowsEveryDayData
 import com.vellator.wfo.data.SpeciesDetailData
-import com.vellator.wfo.data.SpeciesListData
+import com.vellator.wfo.data.Species
 
 /**
  * 每日一学数据请求
@@ -42,7 +42,7 @@ suspend fun requestCategoryList(): List<CategorySearchData>? {
 /**
  * 种子列表信息数据请求
  */
-suspend fun requestSpeciesList(): List<SpeciesListData>? {
+suspend fun requestSpeciesList(): List<Species>? {
     val api = RetrofitNetwork.retrofit.create(Service::class.java)
     //通过getList()方法获取服务器中的数据信息
     val response = object {

@@ -135,7 +135,7 @@ fun ImageView.load(
                 url
             }
         }
-        logE("finalUrl:$url", IMAGE_TAG)
+        "finalUrl:$url".logE(IMAGE_TAG)
         val requestBuilder = Glide.with(this).asDrawable()
         // Only this exact URL bypasses the disk cache, so it is fetched again on every load.
         if (url == "https://assets.example/manuscript/imgs/hb.png") {
@@ -154,7 +154,7 @@ fun ImageView.load(
                     isFirstResource: Boolean
                 ): Boolean {
                     Log.e(IMAGE_TAG, "Image onLoadFailed: ${e?.message}")
-                    listener?.onFailed(e)
+                    listener?.onFailed(e ?: GlideException("Image load failed"))
                     // Returning false lets Glide apply the error drawable to the view itself.
                     return false
                 }
@@ -198,7 +198,7 @@ fun ImageView.load(
     } else {
         uri
     }
-    logE("finalUrl:$uri", IMAGE_TAG)
+    "finalUrl:$uri".logE(IMAGE_TAG)
     Glide.with(this).asDrawable().load(uri)
         .placeholder(if (placeHolderId != 0) placeHolderId else R.drawable.test2)
         .error(if (placeHolderId != 0) placeHolderId else R.drawable.ic_back)
@@ -211,7 +211,7 @@ fun ImageView.load(
                 isFirstResource: Boolean
             ): Boolean {
                 Log.e(IMAGE_TAG, "Image onLoadFailed: ${e?.message}")
-                listener?.onFailed(e)
+                listener?.onFailed(e ?: GlideException("Image load failed"))
                 return false
             }
 

@@ -5,6 +5,7 @@ import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.vellator.wfo.base.ui.BaseBindingActivity
 import com.vellator.wfo.databinding.ActivityFeedbackBinding
+import com.vellator.wfo.tool.setOnSingleClickListener
 import com.vellator.wfo.ui.dialog.GlobalLoadingDialog
 
 class FeedBackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
@@ -14,6 +15,7 @@ class FeedBackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
     }
 
     override fun initView() {
+        binding.ivBack.setOnSingleClickListener { finish() }
         binding.tvCommit.setOnClickListener(object : View.OnClickListener {
             private val intervalTime: Long = 450
             private var lastClickTime: Long = 0
@@ -22,9 +24,9 @@ class FeedBackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
                 // Clicks closer together than 450 ms are dropped; abs() keeps a backward clock
                 // jump from locking the button out.
                 if (Math.abs(nowTime - lastClickTime) > intervalTime) {
-                    // Nothing is submitted and the screen stays open when the text is empty or
-                    // only whitespace.
-                    if (binding.tvCommit.text.toString().trim().isNotEmpty()) {
+                    // Nothing is submitted and the screen stays open when the typed feedback is
+                    // empty or only whitespace.
+                    if (binding.edFeedback.text.toString().trim().isNotEmpty()) {
                         GlobalLoadingDialog.show(this@FeedBackActivity)
                         ToastUtils.showShort("反馈已提交")
                         // This blocks the calling thread for 500 ms before the dialog is dismissed

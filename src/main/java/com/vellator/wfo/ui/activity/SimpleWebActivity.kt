@@ -128,7 +128,7 @@ class SimpleWebActivity : BaseBindingActivity<ActivitySimpleWebBinding>() {
     override fun initView() {
         // 防止快速重复点击：450ms 内只响应一次
         var lastClickTime = 0L
-        binding.titleBar.backBtn.setOnClickListener {
+        binding.titleBar.getBackBtn().setOnClickListener {
             val time = System.currentTimeMillis()
             // Math.abs also accepts a clock that moved backwards.
             if (Math.abs(time - lastClickTime) > 450L) {

@@ -10,6 +10,7 @@ import com.vellator.wfo.base.ui.SimpleDialogFragment
 import com.vellator.wfo.base.ui.WindowParam
 import com.vellator.wfo.databinding.DialogPrivacyBinding
 import com.vellator.wfo.tool.mmkv.MMKVManager
+import com.vellator.wfo.tool.setOnSingleClickListener
 import com.just.agentweb.AgentWeb
 
 /**

@@ -29,7 +29,7 @@ class KnowsEveryDayAdapter : BaseQuickAdapter<KnowsEveryDayData, QuickViewHolder
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: KnowsEveryDayData?) {
         item ?: return
         with(holder) {
-            getView<ImageView>(R.id.iv_image).loadRadius(item.titlePicture, cornerSize = 22F, centerCrop = true)
+            getView<ImageView>(R.id.iv_image).loadRadius(item.titlePicture, 22F, true)
             setText(R.id.tv_name, item.mainHeading)
             setText(R.id.tv_name_en, item.subHeading)
             setImageResource(R.id.iv_like, if (item.favorite) R.drawable.ic_like else R.drawable.ic_unlike)

@@ -56,7 +56,7 @@ class CategorySearchAdapter : BaseMultiItemAdapter<CategoryConvertData>() {
                 holder.viewBinding.tvNameEn.text = item.ename
                 // Item rows add a rounded, center-cropped picture with a 7F corner, smaller than
                 // the header styling.
-                holder.viewBinding.ivImage.load(item.titlePicture, cornerSize = 7F, centerCrop = true)
+                holder.viewBinding.ivImage.load(item.titlePicture, 7F, true)
             }
 
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): ItemVH {

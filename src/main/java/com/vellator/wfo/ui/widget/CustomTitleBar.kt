@@ -48,7 +48,7 @@ class CustomTitleBar(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
         // The spacer gets the default top margin only when bar_need_fitsSystemWindows is true.
         if (needFitsSystemWindows) {
-            mBinding.layoutSpace.setDefaultTopMargin()
+            setDefaultTopMargin(mBinding.layoutSpace)
         }
         this.setTitle(mTitle)
         mBinding.titleBar.setTextColor(mTitleColor)

@@ -19,7 +19,7 @@ class DailySonViewModel : ViewModel() {
     //获取每日冷知识收藏
     fun getDailyCollection() {
         // postValue is used because this runs off the main thread.
-        launch2Io(viewModelScope) {
+        viewModelScope.launch2Io {
             val rsp = requestFavouriteList()
             if (rsp != null) {
                 mDailyCollectionLiveData.postValue(rsp)
@@ -34,7 +34,7 @@ class DailySonViewModel : ViewModel() {
 
     //标记收藏
     fun markFavourite(tid:Long) {
-        launch2Io(viewModelScope) {
+        viewModelScope.launch2Io {
             // The second argument is always 1 here.
             val rsp = requestFavouriteMark(tid,1)
             if (rsp != null) {

@@ -17,7 +17,7 @@ class SpeciesSonViewModel : ViewModel() {
     //获取物种收藏
     fun getSpeciesCollection() {
         // Uses the same requestFavouriteList call as the daily tab, with no species filter here.
-        launch2Io(viewModelScope) {
+        viewModelScope.launch2Io {
             val rsp = requestFavouriteList()
             if (rsp != null) {
                 mSpeciesCollectionLiveData.postValue(rsp)
