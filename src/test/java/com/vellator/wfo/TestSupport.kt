@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.net.ServerSocket
+import java.time.Duration
 
 /** The backend stand-in shared by the tests of this JVM; the app is pointed at it once. */
 object TestBackend {
@@ -50,7 +51,7 @@ object TestBackend {
 fun waitFor(what: String = "condition", done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (done()) return
         if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
         Thread.sleep(20)
@@ -112,6 +113,13 @@ fun RecyclerView.row(position: Int): View {
     layout(0, 0, 1080, 4000)
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
+
+/** The drawable resource an image view shows. */
+fun View.imageRes(id: Int): Int = shadowOf(findViewById<android.widget.ImageView>(id).drawable).createdFromResId
+
+/** The fragment of [type] that the activity shows. */
+inline fun <reified T : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentActivity.fragment(): T =
+    supportFragmentManager.fragments.filterIsInstance<T>().first()
 
 /** The text of the last toast the app showed. */
 fun latestToast(): String? {
