@@ -99,8 +99,8 @@ abstract class AppTest {
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** The texts shown under [view], depth first. */
-fun View.texts(): List<String> = when (this) {
+/** The texts shown under this view, depth first. */
+fun View.texts(): List<String> = if (visibility != View.VISIBLE) emptyList() else when (this) {
     is TextView -> listOf(text.toString())
     is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
     else -> emptyList()
