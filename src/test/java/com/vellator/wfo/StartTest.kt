@@ -1,7 +1,6 @@
 package com.vellator.wfo
 
 import android.content.ComponentName
-import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.view.View
@@ -169,6 +168,8 @@ class StartTest : AppTest() {
     @Test
     fun contributionEntryOpensThePortalAndHidesWhenThePortalFails() {
         val activity = startMain()
+        waitFor("entry hidden when its image fails") { activity.binding.ivPar.visibility == View.GONE }
+
         activity.binding.ivPar.visibility = View.VISIBLE
         activity.binding.ivPar.performClick()
         val portal = launchStarted() as SimpleWebActivity

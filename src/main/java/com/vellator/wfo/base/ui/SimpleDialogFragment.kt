@@ -38,7 +38,6 @@ abstract class SimpleDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, 0)
         javaClass.getAnnotation(WindowParam::class.java)?.let { isCancelable = it.canceled }
     }
 
