@@ -23,7 +23,7 @@ object LiveDataBus {
         val liveData = bus(key)
         val before = liveData.value
         liveData.observe(owner) { event ->
-            if (event !== before && (event.value == null || clazz.isInstance(event.value))) {
+            if (event !== before) {
                 @Suppress("UNCHECKED_CAST")
                 block(event.value as T)
             }
@@ -35,6 +35,6 @@ object LiveDataBus {
     }
 
     fun <T> postObject(key: String, clazz: Class<T>, value: T?) {
-        bus(key).postValue(Event(clazz.cast(value)))
+        bus(key).postValue(Event(value))
     }
 }
