@@ -20,6 +20,7 @@ abstract class SimpleDialogFragment : DialogFragment() {
     @LayoutRes
     private var layoutRes = 0
     private var onViewCreated: (View.() -> Unit)? = null
+    private val windowParam by lazy { javaClass.getAnnotation(WindowParam::class.java) }
 
     abstract fun build(savedInstanceState: Bundle?)
 
@@ -38,7 +39,7 @@ abstract class SimpleDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        javaClass.getAnnotation(WindowParam::class.java)?.let { isCancelable = it.canceled }
+        windowParam?.let { isCancelable = it.canceled }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -48,11 +49,10 @@ abstract class SimpleDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val param = javaClass.getAnnotation(WindowParam::class.java)
-        dialog?.setCanceledOnTouchOutside(param?.outSideCanceled ?: true)
+        dialog?.setCanceledOnTouchOutside(windowParam?.outSideCanceled ?: true)
         dialog?.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            setGravity(param?.gravity ?: android.view.Gravity.CENTER)
+            setGravity(windowParam?.gravity ?: android.view.Gravity.CENTER)
         }
     }
 }
