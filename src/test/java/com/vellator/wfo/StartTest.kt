@@ -16,14 +16,18 @@ import com.vellator.wfo.tool.mmkv.MMKV_HAS_LOGIN
 import com.vellator.wfo.ui.activity.LaunchActivity
 import com.vellator.wfo.ui.activity.MainActivity
 import com.vellator.wfo.ui.activity.SimpleWebActivity
+import com.vellator.wfo.ui.adapter.MainFragmentAdapter
 import com.vellator.wfo.ui.dialog.RewardDialog
+import com.vellator.wfo.ui.tab_third.TabThirdFragment
 import com.vellator.wfo.wxapi.WXEntryActivity
 import com.vellator.wfo.wxapi.WxUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class StartTest : AppTest() {
@@ -142,12 +146,31 @@ class StartTest : AppTest() {
         assertEquals(2, activity.binding.vpContainer.currentItem)
         assertEquals(R.drawable.ic_nav_bottom_three_select, icon(R.id.navigation_three))
         assertEquals(R.drawable.ic_nav_bottom_one_unselect, icon(R.id.navigation_one))
+        val pages = activity.binding.vpContainer.adapter as MainFragmentAdapter
+        assertSame(activity.fragment<TabThirdFragment>(), pages.getFragment(2))
 
         nav.selectedItemId = R.id.navigation_two
         idle()
         assertEquals(1, activity.binding.vpContainer.currentItem)
         assertEquals(R.drawable.ic_nav_bottom_two_select, icon(R.id.navigation_two))
         assertEquals(R.drawable.ic_nav_bottom_three_unselect, icon(R.id.navigation_three))
+    }
+
+    @Test
+    fun recreatedScreenHoldsNoFragmentOfTheEarlierOne() {
+        MMKVManager.getInstance().putBoolean(MMKV_AGREE_PRIVACY, true)
+        MMKVManager.getInstance().putBoolean(MMKV_HAS_LOGIN, true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            fun page() = (controller.get().binding.vpContainer.adapter as MainFragmentAdapter).getFragment(0)
+            val before = page()!!
+            controller.recreate()
+            idle()
+            assertFalse(before.isAdded)
+            assertTrue(page()?.isAdded ?: true)
+        } finally {
+            controller.close()
+        }
     }
 
     @Test

@@ -27,6 +27,6 @@ fun launch(block: suspend CoroutineScope.() -> Unit): Job {
 /**
  * Runs on IO but stays a child of the receiver scope, so it is cancelled with that scope.
  */
-fun CoroutineScope.launch2Io(block: suspend () -> Unit) {
-    launch(Dispatchers.IO) { block() }
+fun CoroutineScope.launch2Io(block: suspend () -> Unit): Job {
+    return launch(Dispatchers.IO) { block() }
 }

@@ -191,9 +191,9 @@ fun ImageView.load(
         if (context.isFinishing || context.isDestroyed) {
             return
         }
-    // When isFromNet is set, the prefix is applied without checking the scheme, and the model
-    // becomes a String built from the Uri's text.
-    val uri = if (isFromNet) {
+    // When isFromNet is set, the prefix is applied to a non-null Uri without checking the scheme,
+    // and the model becomes a String built from the Uri's text.
+    val uri = if (isFromNet && uri != null) {
         "https://images.example:44$uri"
     } else {
         uri
@@ -243,7 +243,7 @@ fun ImageView.loadRound(
         }
     // Any exception thrown here is discarded without logging.
     kotlin.runCatching {
-        val finalUrl = if (isFromNet) {
+        val finalUrl = if (isFromNet && url != null) {
             "https://images.example:44$url"
         } else {
             url

@@ -35,7 +35,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -144,21 +143,26 @@ class CollectionTest : AppTest() {
         assertFalse(settings.isFinishing)
 
         settings.binding.rlLogout.performClick()
+        var loggedOffAtExit: Boolean? = null
+        var toastAtExit: android.widget.Toast? = null
         System.setSecurityManager(object : SecurityManager() {
             override fun checkPermission(perm: Permission) {}
-            override fun checkExit(status: Int) = throw Exit()
+            override fun checkExit(status: Int) {
+                loggedOffAtExit = !TestBackend.server.hasUser(TestBackend.deviceId)
+                toastAtExit = org.robolectric.shadows.ShadowToast.getLatestToast()
+                throw Exit()
+            }
         })
         try {
             ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-            idle()
-            fail("the process did not end")
+            waitFor("the process to end") { loggedOffAtExit != null }
         } catch (e: Exit) {
         } finally {
             System.setSecurityManager(null)
         }
-        val end = System.currentTimeMillis() + 5000
-        while (TestBackend.server.hasUser(TestBackend.deviceId) && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertFalse("logoff reached the backend", TestBackend.server.hasUser(TestBackend.deviceId))
+        assertEquals("logoff answered before the process ended", true, loggedOffAtExit)
+        assertTrue("its answer shown before the process ended", toastAtExit != null)
+        assertEquals("注销成功", latestToast())
         assertFalse(MMKVManager.getInstance().getBoolean(MMKV_AGREE_PRIVACY, false))
         assertTrue(settings.isFinishing && activity.isFinishing)
     }
@@ -175,7 +179,11 @@ class CollectionTest : AppTest() {
         Thread.sleep(500)
         feedback.binding.tvCommit.performClick()
         assertEquals("反馈已提交", latestToast())
-        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+        val loading = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue("the loading dialog shows while the main thread runs", loading.isShowing)
+        assertFalse(feedback.isFinishing)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertFalse(loading.isShowing)
         assertTrue(feedback.isFinishing)
 
         val again = launch(FeedBackActivity::class.java)

@@ -2,11 +2,14 @@ package com.vellator.wfo.ui.activity
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.vellator.wfo.base.ui.BaseBindingActivity
 import com.vellator.wfo.databinding.ActivityFeedbackBinding
 import com.vellator.wfo.tool.setOnSingleClickListener
 import com.vellator.wfo.ui.dialog.GlobalLoadingDialog
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class FeedBackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
 
@@ -29,11 +32,13 @@ class FeedBackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
                     if (binding.edFeedback.text.toString().trim().isNotEmpty()) {
                         GlobalLoadingDialog.show(this@FeedBackActivity)
                         ToastUtils.showShort("反馈已提交")
-                        // This blocks the calling thread for 500 ms before the dialog is dismissed
-                        // and the screen finishes.
-                        Thread.sleep(500)
-                        GlobalLoadingDialog.dismiss()
-                        finish() // 销毁界面
+                        // The dialog stays 500 ms without blocking the main thread, then it is
+                        // dismissed and the screen finishes.
+                        lifecycleScope.launch {
+                            delay(500)
+                            GlobalLoadingDialog.dismiss()
+                            finish() // 销毁界面
+                        }
                     }
                     // The timestamp moves only for a click that passed the interval, even when the
                     // text is blank.

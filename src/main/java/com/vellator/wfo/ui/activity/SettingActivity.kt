@@ -7,12 +7,15 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.vellator.wfo.base.ui.BaseBindingActivity
 import com.vellator.wfo.databinding.ActivitySettingBinding
 import com.vellator.wfo.tool.mmkv.MMKVManager
 import com.vellator.wfo.ui.viewmodel.SettingViewModel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import kotlin.math.abs
 import kotlin.system.exitProcess
 
@@ -87,13 +90,18 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
 
         builder.setPositiveButton("确定") { dialog, _ ->
             // 执行确认操作
-            mSettingViewModel.logOut()
-            // Clears all locally stored MMKV data before the process is ended.
-            MMKVManager.getInstance().clear()
+            val logout = mSettingViewModel.logOut()
             dialog.dismiss()
-            ActivityUtils.finishAllActivities()
-            // Ends the process with status 0, so code after this line in the handler never runs.
-            exitProcess(0)
+            // Waits for the logoff request to be answered and lets its posted result reach the
+            // observer, then clears all locally stored MMKV data before the process is ended.
+            lifecycleScope.launch {
+                logout.join()
+                yield()
+                MMKVManager.getInstance().clear()
+                ActivityUtils.finishAllActivities()
+                // Ends the process with status 0, so code after this line never runs.
+                exitProcess(0)
+            }
         }
 
         builder.setNegativeButton("取消") { dialog, _ ->

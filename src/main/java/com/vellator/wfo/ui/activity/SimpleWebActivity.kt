@@ -2,6 +2,7 @@ package com.vellator.wfo.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -118,7 +119,8 @@ class SimpleWebActivity : BaseBindingActivity<ActivitySimpleWebBinding>() {
         settings.allowFileAccessFromFileURLs = false
         settings.allowUniversalAccessFromFileURLs = false
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        // Remote debugging of page contents only in a debuggable build.
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
     }
 
     override fun getBinding(inflater: LayoutInflater): ActivitySimpleWebBinding =

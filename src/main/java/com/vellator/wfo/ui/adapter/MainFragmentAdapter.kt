@@ -15,12 +15,13 @@ class MainFragmentAdapter(
 
     companion object {
         const val TAB_SIZE = 3
-        /**
-         * Shared across all adapter instances, so a newer adapter overwrites fragments kept by an
-         * older one.
-         */
-        private val pools = SparseArray<BaseFragment>(TAB_SIZE)
     }
+
+    /**
+     * Kept by this adapter alone, so an adapter of a recreated activity holds none of the earlier
+     * activity's fragments.
+     */
+    private val pools = SparseArray<BaseFragment>(TAB_SIZE)
 
     override fun getItemCount(): Int {
         return TAB_SIZE
@@ -46,9 +47,8 @@ class MainFragmentAdapter(
     }
 
     fun getFragment(position: Int): BaseFragment? {
-        // Returns null until that many fragments exist; with only position 0 created,
-        // getFragment(1) is null.
-        return if (pools.size() == 0 || position >= pools.size()) null else pools.get(position)
+        // Returns null while this adapter has not created the fragment at that position.
+        return pools.get(position)
     }
 
     fun getPools(): SparseArray<BaseFragment> {
