@@ -11,6 +11,7 @@ import com.vellator.wfo.network.requestFavouriteList
 import com.vellator.wfo.network.requestFavouriteMark
 import com.vellator.wfo.row
 import com.vellator.wfo.texts
+import com.vellator.wfo.tool.formatToCustomFormat
 import com.vellator.wfo.ui.activity.DetailActivity
 import com.vellator.wfo.ui.tab_first.TabFirstFragment
 import com.vellator.wfo.ui.tab_second.TabSecondFragment
@@ -25,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.formatToCustomFormat
 
 class TabsTest : AppTest() {
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.vellator.wfo.R
 import com.vellator.wfo.data.KnowsEveryDayData
 import com.vellator.wfo.tool.loadRadius
-import unnamed.formatToCustomFormat
+import com.vellator.wfo.tool.formatToCustomFormat
 
 /**
  * Binds daily-knowledge cards; the like icon can also be swapped alone through a payload-driven

@@ -8,7 +8,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.vellator.wfo.R
 import com.vellator.wfo.data.Daily
 import com.vellator.wfo.tool.loadRadius
-import unnamed.formatToCustomFormat
+import com.vellator.wfo.tool.formatToCustomFormat
 
 /**
  * Binds Daily items into cards showing image, headings, date and a like icon; the like icon can be

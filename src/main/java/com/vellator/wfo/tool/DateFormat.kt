@@ -1,4 +1,4 @@
-package unnamed
+package com.vellator.wfo.tool
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
