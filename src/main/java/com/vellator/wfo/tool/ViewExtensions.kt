@@ -1,6 +1,7 @@
 package com.vellator.wfo.tool
 
 import android.view.View
+import android.view.WindowManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import kotlin.math.abs
@@ -26,14 +27,14 @@ fun setDefaultTopMargin(space: View?) {
     if (space.visibility != View.VISIBLE) {
         space.visibility = View.VISIBLE
     }
-    // true when the window is not in fullscreen mode (flag 0x400 cleared)
+    // true when the window is not in fullscreen mode (FLAG_FULLSCREEN cleared)
     val isActionbarVisible =
         ActivityUtils
             .getTopActivity()
             .window
             .attributes
             .let {
-                it.flags and (1 shl 10).inv() == it.flags
+                it.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN.inv() == it.flags
             }
     if (isActionbarVisible) {
         // The height is set only when not fullscreen. Otherwise the layout's own height is kept.

@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 
 import com.blankj.utilcode.util.ToastUtils
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -34,7 +35,7 @@ object WxUtils {
         api = WXAPIFactory.createWXAPI(activity, WX_APP_ID, true)
         api?.registerApp(WX_APP_ID)
         // When WeChat broadcasts this action, value re-registers the app id.
-        val intent = IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+        val intent = IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP)
         activity.registerReceiver(value, intent)
         return api
     }

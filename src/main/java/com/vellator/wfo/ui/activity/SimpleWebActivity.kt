@@ -16,6 +16,8 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import com.vellator.wfo.base.ui.BaseBindingActivity
 import com.vellator.wfo.databinding.ActivitySimpleWebBinding
+import com.vellator.wfo.tool.live.EVENT_CONTRIBUTE_ICON
+import com.vellator.wfo.tool.live.EVENT_HIDE_CONTRIBUTE
 import com.vellator.wfo.tool.live.LiveDataBus
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
@@ -49,7 +51,7 @@ class SimpleWebActivity : BaseBindingActivity<ActivitySimpleWebBinding>() {
                 super.onReceivedIcon(view, icon)
                 // The icon is posted only when the page opened is the contribution portal URL.
                 if (intent.getStringExtra(URL) == "https://portal.example/manuscript/") {
-                    LiveDataBus.postObject("EVENT_CONTRIBUTE_ICON", Bitmap::class.java, icon)
+                    LiveDataBus.postObject(EVENT_CONTRIBUTE_ICON, Bitmap::class.java, icon)
                 }
             }
 
@@ -91,7 +93,7 @@ class SimpleWebActivity : BaseBindingActivity<ActivitySimpleWebBinding>() {
                 // A load error on the contribution portal page hides the contribution entry
                 // elsewhere in the app.
                 if (intent.getStringExtra(URL) == "https://portal.example/manuscript/") {
-                    LiveDataBus.postUnit("HIDE_CONTRIBUTE")
+                    LiveDataBus.postUnit(EVENT_HIDE_CONTRIBUTE)
                 }
             }
         }

@@ -10,6 +10,7 @@ import com.vellator.wfo.base.ui.SimpleDialogFragment
 import com.vellator.wfo.base.ui.WindowParam
 import com.vellator.wfo.databinding.DialogPrivacyBinding
 import com.vellator.wfo.tool.mmkv.MMKVManager
+import com.vellator.wfo.tool.mmkv.MMKV_AGREE_PRIVACY
 import com.vellator.wfo.tool.setOnSingleClickListener
 import com.just.agentweb.AgentWeb
 
@@ -33,7 +34,7 @@ class PrivacyDialog : SimpleDialogFragment() {
         buildDialog { R.layout.dialog_privacy }.onCreateView {
             onBindingView<DialogPrivacyBinding> {
                 mAgentWeb = AgentWeb.with(requireActivity())
-                    .setAgentWebParent(flWebContent, ViewGroup.LayoutParams(-1, -1))
+                    .setAgentWebParent(flWebContent, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator(this@onCreateView.resources.getColor(R.color.color_8EC9FF))
                     .createAgentWeb()
                     .ready()
@@ -42,7 +43,7 @@ class PrivacyDialog : SimpleDialogFragment() {
                 tvAgree.setOnSingleClickListener {
                     // The flag is written before dismissing and before the callback runs, so the
                     // callback can read it as true.
-                    MMKVManager.getInstance().putBoolean("AGREE_PRIVACY", true)
+                    MMKVManager.getInstance().putBoolean(MMKV_AGREE_PRIVACY, true)
                     dismiss()
                     onAgree?.invoke()
                 }
