@@ -20,6 +20,7 @@ import com.vellator.wfo.ui.adapter.MainFragmentAdapter
 import com.vellator.wfo.ui.dialog.RewardDialog
 import com.vellator.wfo.ui.tab_third.TabThirdFragment
 import com.vellator.wfo.wxapi.WXEntryActivity
+import com.vellator.wfo.wxapi.WX_APP_ID
 import com.vellator.wfo.wxapi.WxUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,7 +114,7 @@ class StartTest : AppTest() {
         bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
         MMessageActV2.send(app, MMessageActV2.Args().apply {
             targetPkgName = app.packageName
-            content = "weixin://sendresp?appid=${WxUtils.WX_APP_ID}"
+            content = "weixin://sendresp?appid=$WX_APP_ID"
             token = ConstantsAPI.Token.WX_TOKEN_VALUE_MSG
             this.bundle = bundle
         })

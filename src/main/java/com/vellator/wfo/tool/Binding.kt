@@ -16,8 +16,8 @@ object Binding {
         var binding: V? = null
         // Only the direct superclass is read, so the binding type must be a type argument of the
         // activity's immediate generic parent, or binding stays null and the final !! throws.
-        val faceType = activity.javaClass.genericSuperclass as ParameterizedType?
-        faceType?.actualTypeArguments?.map {
+        val superType = activity.javaClass.genericSuperclass as ParameterizedType?
+        superType?.actualTypeArguments?.map {
             getRawType(it)
         }?.firstOrNull {
             ViewBinding::class.java.isAssignableFrom(it)
@@ -38,8 +38,8 @@ object Binding {
         var binding: V? = null
         // Same superclass lookup as the activity variant, but binds an existing view instead of
         // inflating and setting content.
-        val faceType = any.javaClass.genericSuperclass as ParameterizedType?
-        faceType?.actualTypeArguments?.map {
+        val superType = any.javaClass.genericSuperclass as ParameterizedType?
+        superType?.actualTypeArguments?.map {
             getRawType(it)
         }?.firstOrNull {
             ViewBinding::class.java.isAssignableFrom(it)

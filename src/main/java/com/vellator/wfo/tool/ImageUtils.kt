@@ -37,12 +37,12 @@ fun getGlideOptions(): RequestOptions {
 fun getRadiusGlideOptions(dp: Float): RequestOptions {
     // The radius is converted from dp to pixels. For example, 8dp at density 2.0 gives a 16px
     // corner.
-    val mRoundedCorners = RoundedCorners(SizeUtils.dp2px(dp))
+    val roundedCorners = RoundedCorners(SizeUtils.dp2px(dp))
     val glideOptions =
         RequestOptions()
             .encodeFormat(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Bitmap.CompressFormat.WEBP_LOSSLESS else Bitmap.CompressFormat.WEBP)
             .format(DecodeFormat.PREFER_RGB_565)
-            .transform(CenterCrop() , mRoundedCorners)
+            .transform(CenterCrop() , roundedCorners)
     return glideOptions
 }
 

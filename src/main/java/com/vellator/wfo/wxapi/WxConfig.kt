@@ -1,6 +1,6 @@
 package com.vellator.wfo.wxapi
 
 /**
- * Application id used when registering with WeChat; WxUtils declares its own copy.
+ * Application id used when registering with WeChat.
  */
 const val WX_APP_ID = "YOUR_WX_APP_ID"

@@ -18,10 +18,8 @@ object WxUtils {
     var api: IWXAPI? = null
 
 
-    const val WX_APP_ID = "YOUR_WX_APP_ID"
-
     // Re-registers the app with WeChat when WeChat broadcasts a refresh
-    val value: BroadcastReceiver = object : BroadcastReceiver() {
+    val refreshReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Does nothing until getIWxApi has set api.
             api?.registerApp(WX_APP_ID)
@@ -29,14 +27,14 @@ object WxUtils {
     }
 
 
-    fun getIWxApi(activity: Context): IWXAPI? {
-        // Each call replaces api with a new instance and registers value with the given context
-        // again.
-        api = WXAPIFactory.createWXAPI(activity, WX_APP_ID, true)
+    fun getIWxApi(context: Context): IWXAPI? {
+        // Each call replaces api with a new instance and registers refreshReceiver with the given
+        // context again.
+        api = WXAPIFactory.createWXAPI(context, WX_APP_ID, true)
         api?.registerApp(WX_APP_ID)
-        // When WeChat broadcasts this action, value re-registers the app id.
-        val intent = IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP)
-        activity.registerReceiver(value, intent)
+        // When WeChat broadcasts this action, refreshReceiver re-registers the app id.
+        val filter = IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP)
+        context.registerReceiver(refreshReceiver, filter)
         return api
     }
 
@@ -75,9 +73,10 @@ object WxUtils {
     }
 
 
-    fun unRegister(activity: Context) {
-        // Android throws IllegalArgumentException if value is not registered with this context.
-        activity.unregisterReceiver(value)
+    fun unRegister(context: Context) {
+        // Android throws IllegalArgumentException if refreshReceiver is not registered with this
+        // context.
+        context.unregisterReceiver(refreshReceiver)
     }
 
 

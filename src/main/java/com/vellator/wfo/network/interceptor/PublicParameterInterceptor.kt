@@ -29,7 +29,7 @@ class PublicParameterInterceptor : Interceptor {
         builder.addHeader("device-id", DeviceUtils.getUniqueDeviceId())
         // addHeader appends rather than replaces, so a request that already has device-id ends up
         // carrying two values.
-        val requestBuilder = builder.build()
-        return chain.proceed(requestBuilder)
+        val request = builder.build()
+        return chain.proceed(request)
     }
 }

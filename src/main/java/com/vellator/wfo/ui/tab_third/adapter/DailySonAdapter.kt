@@ -58,13 +58,13 @@ class DailySonAdapter : BaseQuickAdapter<Daily, QuickViewHolder>() {
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position, item)
         } else {
-            for (i in payloads) {
+            for (payload in payloads) {
                 item?:return
                 // Payloads other than the two keys are ignored, and only the icon changes, so the
                 // other views keep their last binding.
-                if (REFRESH_ITEM_LIKE == i.toString())
+                if (REFRESH_ITEM_LIKE == payload.toString())
                     holder.setImageResource(R.id.iv_like,  R.drawable.ic_like)
-                else if (REFRESH_ITEM_UNLIKE == i.toString())
+                else if (REFRESH_ITEM_UNLIKE == payload.toString())
                     holder.setImageResource(R.id.iv_like,  R.drawable.ic_unlike)
             }
         }
