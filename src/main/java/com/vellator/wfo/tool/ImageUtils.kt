@@ -26,24 +26,20 @@ import com.vellator.wfo.R
 
 const val IMAGE_TAG ="IMAGE_TAG"
 fun getGlideOptions(): RequestOptions {
-    val glideOptions = RequestOptions()
+    return RequestOptions()
         .encodeFormat(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Bitmap.CompressFormat.WEBP_LOSSLESS else Bitmap.CompressFormat.WEBP)
         .format(DecodeFormat.PREFER_RGB_565)
         .transform(CenterCrop())
-
-    return glideOptions
 }
 
 fun getRadiusGlideOptions(dp: Float): RequestOptions {
     // The radius is converted from dp to pixels. For example, 8dp at density 2.0 gives a 16px
     // corner.
     val roundedCorners = RoundedCorners(SizeUtils.dp2px(dp))
-    val glideOptions =
-        RequestOptions()
+    return RequestOptions()
             .encodeFormat(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Bitmap.CompressFormat.WEBP_LOSSLESS else Bitmap.CompressFormat.WEBP)
             .format(DecodeFormat.PREFER_RGB_565)
             .transform(CenterCrop() , roundedCorners)
-    return glideOptions
 }
 
 fun ImageView.load(
