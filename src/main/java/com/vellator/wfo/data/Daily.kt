@@ -1,8 +1,5 @@
 package com.vellator.wfo.data
 
-/**
- * Kotlin data class: equality, hashCode and copy use all eight properties, favorite included.
- */
 data class Daily(
         val favorite: Boolean,
         val id: Int,

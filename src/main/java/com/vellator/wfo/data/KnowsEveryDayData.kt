@@ -1,8 +1,5 @@
 package com.vellator.wfo.data
 
-/**
- * Same fields as Daily, yet a separate type; the compiler lets neither stand in for the other.
- */
 data class KnowsEveryDayData(
         val favorite: Boolean,
         val id: Int,

@@ -99,7 +99,6 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                 yield()
                 MMKVManager.getInstance().clear()
                 ActivityUtils.finishAllActivities()
-                // Ends the process with status 0, so code after this line never runs.
                 exitProcess(0)
             }
         }

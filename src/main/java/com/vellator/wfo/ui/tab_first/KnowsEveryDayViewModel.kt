@@ -30,7 +30,6 @@ class KnowsEveryDayViewModel: ViewModel() {
 
     fun markFavourite(tid: Long) {
         viewModelScope.launch2Io {
-            // The second argument is always 1L for this call.
             requestFavouriteMark(tid, 1L)?.let {
                 mMarkFavouriteLiveData.postValue(it)
             } ?: mMarkFavouriteLiveData.postValue(null)

@@ -35,7 +35,6 @@ class DailySonViewModel : ViewModel() {
     //标记收藏
     fun markFavourite(tid:Long) {
         viewModelScope.launch2Io {
-            // The second argument is always 1 here.
             val rsp = requestFavouriteMark(tid,1)
             if (rsp != null) {
                 mMarkFavouriteLiveData.postValue(rsp)
